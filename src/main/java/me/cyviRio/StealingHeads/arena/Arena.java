@@ -136,8 +136,7 @@ public class Arena {
 			arena.endArena();
 		}
 		arenaSeekHeads.remove(pName);
-		arenaPlayers.remove(pName);
-		if(p != null && arena.getArenaPlayers().contains(p.getName())){
+		if(arenaPlayers.remove(pName) && p != null){
 			p.setScoreboard(Bukkit.getScoreboardManager().getMainScoreboard());
 			p.setHealth(p.getMaxHealth());
 			p.setFireTicks(0);
@@ -213,6 +212,7 @@ public class Arena {
 	 */
 	public void startCountdown(){
 		stopEndCountdown();
+		stopLobbyCountdown();
 		lobbyScheduler = Bukkit.getScheduler().scheduleSyncRepeatingTask(instance, new Runnable() {
 			int lobbyT = lobbyTime;
 			@Override
@@ -249,7 +249,7 @@ public class Arena {
 							.write(1, "§fPlayers: §c" + arena.getArenaPlayers().size() + "§7/§c" + arena.getArenaMaxPlayers())
 							.build();
 					scoreBoard.send(p);
-					p.sendMessage(instance.getUtils().getPrefix() + instance.getUtils().getMessage("Message.end-time").replace("{0}", String.valueOf(endT)));
+					p.sendMessage(instance.getUtils().getMessage("Message.end-time").replace("{0}", String.valueOf(endT)));
 				}
 				endT--;
 			}
@@ -337,16 +337,14 @@ public class Arena {
 						if(state instanceof Skull){
 							Skull skull = (Skull)state;
 							BlockFace blockFace = BlockFace.values()[rndIndexFace];
-							// When one of these faces is drawn, the skull keeps its default
-							// rotation and owner.
-							if(blockFace == BlockFace.DOWN || blockFace == BlockFace.UP || blockFace == BlockFace.SELF){
+							// A skull can't face these, so the face is drawn again.
+							while(blockFace == BlockFace.DOWN || blockFace == BlockFace.UP || blockFace == BlockFace.SELF){
 								rndIndexFace = instance.getRnd().nextInt(BlockFace.values().length);
-								return;
-							}else{
-								skull.setRotation(blockFace);
-								skull.setOwner(skulls.get(rndIndexSkull));
-								skull.update();
+								blockFace = BlockFace.values()[rndIndexFace];
 							}
+							skull.setRotation(blockFace);
+							skull.setOwner(skulls.get(rndIndexSkull));
+							skull.update();
 						}
 					}
 				}, 20);
@@ -382,9 +380,10 @@ public class Arena {
 	}
 	
 	/**
-	 * Saves lobby, spawn and the four numbers. The name and head groups are not written.
+	 * Saves the name, lobby, spawn and the four numbers. The head groups are written by addhead.
 	 */
 	public void saveArena(){
+		instance.getConfig().set("Arena.name", arena.getArenaName());
 		locToConfig(arena.getArenaLobby(),"Arena.lobby", false);
 		locToConfig(arena.getArenaSpawn(),"Arena.spawn", false);
 		instance.getConfig().set("Arena.time", arena.getArenaTime());

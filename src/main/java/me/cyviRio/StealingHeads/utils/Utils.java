@@ -26,7 +26,7 @@ public class Utils {
     public void sendMessageList(Player p, String path) {
         for (String msg : instance.getConfig().getStringList(path)) {
             if (p.hasPermission("stealingheads.admin")) p.sendMessage((msg.replace("&c", "&a")).replace('&', '§'));
-            else p.sendMessage(formatColor(msg));
+            else p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
         }
     }
 

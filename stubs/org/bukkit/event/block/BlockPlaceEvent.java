@@ -1,0 +1,11 @@
+/* Stand-in for Bukkit 1.8's BlockPlaceEvent: a player's change to a block, which the server makes unless it is cancelled. */
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+public class BlockPlaceEvent extends PlayerEvent {
+
+    public BlockPlaceEvent(Player player) { super(player); }
+
+}

@@ -55,7 +55,6 @@ public class Player implements CommandSender {
         server.disconnect(this);
     }
 
-    @Override
     public void sendMessage(String message) { receive(message); }
 
     /** Refused on a channel the plug-in has not registered; a BungeeCord message is shown as its words. */

@@ -63,6 +63,24 @@ public class RoundTest extends PluginTest {
     }
 
     @Test
+    public void anArenaWithoutALobbyKicksEveryone() {
+        plugin.getConfig().set("Arena.lobby", null);
+        plugin.saveConfig();
+        server.reload();
+        assertTrue(server.join("Alice").received.contains("kicked: " + PREFIX + "§cThe arena is not ready yet."));
+    }
+
+    @Test
+    public void tooFewPlayersAtZeroStayInTheLobby() {
+        Player alice = server.join("Alice");
+        server.quit(server.join("Bob"));
+        ticks(31 * 20);
+        assertTrue(alice.received.contains(PREFIX + "§cNot enough players, the game does not start."));
+        assertEquals(ArenaState.LOBBY, plugin.getArena().getArenaState());
+        assertTrue(sidebarShows(alice, "Players: §c1§7/§c8"));
+    }
+
+    @Test
     public void theLobbyCountsDownThenTheGameStartsOnTheSpawn() {
         List<Block> heads = setUpHeads();
         Player alice = server.join("Alice");

@@ -116,7 +116,7 @@ public class Main extends JavaPlugin {
                                         arena.setArenaMaxPlayers(number);
                                         p.sendMessage(utils.getMessage("Message.set-max-players", number));
                                     }catch(NumberFormatException e){
-                                        e.printStackTrace();
+                                        p.sendMessage(utils.getMessage("Message.indicate-number"));
                                     }
                                 }
                                 break;
@@ -129,7 +129,7 @@ public class Main extends JavaPlugin {
                                         arena.setArenaMinPlayers(number);
                                         p.sendMessage(utils.getMessage("Message.set-min-players", number));
                                     }catch(NumberFormatException e){
-                                        e.printStackTrace();
+                                        p.sendMessage(utils.getMessage("Message.indicate-number"));
                                     }
                                 }
                                 break;
@@ -142,7 +142,7 @@ public class Main extends JavaPlugin {
                                         arena.setArenaTime(number);
                                         p.sendMessage(utils.getMessage("Message.set-time", number));
                                     }catch(NumberFormatException e){
-                                        e.printStackTrace();
+                                        p.sendMessage(utils.getMessage("Message.indicate-number"));
                                     }
                                 }
                                 break;
@@ -155,7 +155,7 @@ public class Main extends JavaPlugin {
                                         arena.setLobbyTime(number);
                                         p.sendMessage(utils.getMessage("Message.set-time-lobby", number));
                                     }catch(NumberFormatException e){
-                                        e.printStackTrace();
+                                        p.sendMessage(utils.getMessage("Message.indicate-number"));
                                     }
                                 }
                                 break;
@@ -176,7 +176,7 @@ public class Main extends JavaPlugin {
                                         this.saveConfig();
                                         p.sendMessage(utils.getMessage("Message.add-head", number));
                                     }catch(NumberFormatException e){
-                                        e.printStackTrace();
+                                        p.sendMessage(utils.getMessage("Message.indicate-number"));
                                     }
                                 }
                                 break;

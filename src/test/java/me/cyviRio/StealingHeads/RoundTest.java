@@ -132,6 +132,42 @@ public class RoundTest extends PluginTest {
     }
 
     @Test
+    public void lastRoundsScoresDoNotCountInTheNext() {
+        List<Block> heads = setUpHeads();
+        List<Player> players = startGame();
+        ticks(20);
+        click(players.get(1), heads.get(0));
+        click(players.get(1), heads.get(1));
+        ticks(110);
+        server.quit(players.get(0));
+        Player alice = server.join("Alice");
+        server.join("Dave");
+        ticks(32 * 20);
+        assertTrue(sidebarShows(alice, "Remaining gifts: §c2"));
+    }
+
+    @Test
+    public void playersGoneWithoutAQuitAreSkippedThenDropped() {
+        List<Block> heads = setUpHeads();
+        Player alice = server.join("Alice");
+        Player bob = server.join("Bob");
+        server.disconnect(server.join("Carol"));
+        server.join("Dave");
+        server.command(bob, "stealingheads", "leave");
+        ticks(31 * 20);
+        assertEquals(Arrays.asList("Alice", "Dave"), plugin.getArena().getArenaPlayers());
+        assertEquals(ArenaState.GAME, plugin.getArena().getArenaState());
+        server.disconnect(server.getPlayer("Dave"));
+        ticks(20);
+        click(alice, heads.get(0));
+        click(alice, heads.get(1));
+        assertTrue(alice.received.contains(PREFIX + "§aAlice §7won with §c2 §7heads!"));
+        ticks(110);
+        assertEquals(ArenaState.LOBBY, plugin.getArena().getArenaState());
+        assertTrue(received(alice, "BungeeCord Connect hub"));
+    }
+
+    @Test
     public void leaveSendsThePlayerToAHubAndTellsTheOthers() {
         Player alice = server.join("Alice");
         Player bob = server.join("Bob");

@@ -113,7 +113,9 @@ public class Arena {
 		arenaSeekHeads.put(pName, 0);
 		// The joining player is already in the list, so they receive their own join message.
 		for(String pNames : arenaPlayers){
-			Bukkit.getPlayer(pNames).sendMessage(instance.getUtils().getMessage("Message.player-join").replace("{0}", pName));
+			if(Bukkit.getPlayer(pNames) != null){
+				Bukkit.getPlayer(pNames).sendMessage(instance.getUtils().getMessage("Message.player-join").replace("{0}", pName));
+			}
 		}
 		Board scoreBoard = Board.getBuilder("§c§lStealing Heads")
 				.write(4, "")
@@ -148,7 +150,7 @@ public class Arena {
 			p.sendPluginMessage(instance, "BungeeCord", out.toByteArray());
 			if(arena.getArenaPlayers().size() > 0){
 				for(String pNames : arena.getArenaPlayers()){
-					if(pNames != pName){
+					if(pNames != pName && Bukkit.getPlayer(pNames) != null){
 						Bukkit.getPlayer(pNames).sendMessage(instance.getUtils().getMessage("Message.player-leave").replace("{0}", pName));
 					}
 				}
@@ -162,10 +164,8 @@ public class Arena {
 	 */
 	public void startArena(){
 		stopLobbyCountdown();
+		arenaPlayers.removeIf(pName -> Bukkit.getPlayer(pName) == null);
 		for(String pName : arenaPlayers){
-			if(Bukkit.getPlayer(pName) == null){
-				arenaPlayers.remove(pName);
-			}
 			// Returning here leaves the state at LOBBY with the lobby countdown already cancelled.
 			// Only a later join that meets the minimum starts a new one.
 			if(arenaPlayers.size() < arenaMinPlayers){
@@ -181,6 +181,8 @@ public class Arena {
 			}
 			Bukkit.getPlayer(pName).sendMessage(instance.getUtils().getMessage("Message.start-game"));
 		}
+		// Scores of players not in this round, such as last round's, are dropped.
+		arenaSeekHeads.keySet().retainAll(arenaPlayers);
 		// From here addPlayer rejects joins with the in-game message.
 		arenaState = ArenaState.GAME;
 		resetHeads();
@@ -256,12 +258,12 @@ public class Arena {
 		}, 20, 20);
 		for(Iterator<String>endPlayers = arenaPlayers.iterator() ; endPlayers.hasNext() ; ){
 			Player p = Bukkit.getPlayer(endPlayers.next());
-			// The winner is the first entry holding the highest count. Ties follow HashMap order.
-			// Scores are not cleared here, so every player sees the same result.
-			p.sendMessage(instance.getUtils().getMessage("Message.player-won").replace("{0}", getKeySeek(getNumberSeek())).replace("{1}", String.valueOf(getNumberSeek())));
 			// Removed through the iterator so the list can shrink while it is walked.
 			endPlayers.remove();
 			if(p != null){
+				// The winner is the first entry holding the highest count. Ties follow HashMap order.
+				// Scores are not cleared here, so every player sees the same result.
+				p.sendMessage(instance.getUtils().getMessage("Message.player-won").replace("{0}", getKeySeek(getNumberSeek())).replace("{1}", String.valueOf(getNumberSeek())));
 				p.teleport(arenaLobby);
 				p.setHealth(p.getMaxHealth());
 				p.setFireTicks(0);
@@ -276,7 +278,9 @@ public class Arena {
 					out.writeUTF("Connect");
 					// An empty hubs list makes nextInt(0) throw IllegalArgumentException.
 					out.writeUTF(hubs.get(instance.getRnd().nextInt(hubs.size())));
-					p.sendPluginMessage(instance,  "BungeeCord",  out.toByteArray());
+					if(p != null){
+						p.sendPluginMessage(instance,  "BungeeCord",  out.toByteArray());
+					}
 					arenaState = ArenaState.LOBBY;
 					stopEndCountdown();
 				}

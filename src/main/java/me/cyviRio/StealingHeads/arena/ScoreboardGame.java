@@ -23,6 +23,9 @@ public class ScoreboardGame {
 	public void updateScoreboard(Arena arena, boolean isArena, int time){
 		for(String pName : instance.getArena().getArenaPlayers()){
 			Player p = Bukkit.getPlayer(pName);
+			if(p == null){
+				continue;
+			}
 			Board scoreBoard = null;
 			if(isArena){
 				// Remaining gifts is the head count minus all heads found, e.g. 12 - 5 = 7.
@@ -38,7 +41,7 @@ public class ScoreboardGame {
 			    .write(3, "§fRemaining gifts: §c" + (arena.getArenaHeads().size() - arena.getSumSeek()))
 			    .write(2, "")
 			    .write(1, "§fTotal gifts: §c" + arena.getArenaHeads().size())
-			    .updater(20,  board -> board.modifyLine(9, "§c" + instance.getUtils().formatTime(time)))
+			    .updater(20,  board -> board.modifyLine(7, "§c" + instance.getUtils().formatTime(time)))
 			    .build();
 			}else{
 				scoreBoard = Board.getBuilder("§c§lStealing Heads")
@@ -49,7 +52,7 @@ public class ScoreboardGame {
 			    .write(3, "§c" + instance.getUtils().formatTime(time))
 			    .write(2,  "")
 			    .write(1,  "§fPlayers: §c" + arena.getArenaPlayers().size() + "§7/§c" + arena.getArenaMaxPlayers())
-			    .updater(20,  board -> board.modifyLine(5, "§c" + instance.getUtils().formatTime(time)))
+			    .updater(20,  board -> board.modifyLine(3, "§c" + instance.getUtils().formatTime(time)))
 			    .build();
 			}
 			scoreBoard.send(p);

@@ -29,10 +29,6 @@ public class Player implements CommandSender {
     private final PlayerInventory inventory = new PlayerInventory();
     private Location location;
     private Scoreboard scoreboard;
-    private GameMode gameMode = GameMode.SURVIVAL;
-    private double health = 20;
-    private int foodLevel = 20;
-    private int fireTicks;
     private boolean op;
 
     public Player(Server server, String name, Location location) {
@@ -80,13 +76,14 @@ public class Player implements CommandSender {
 
     public double getMaxHealth() { return 20; }
 
-    public void setHealth(double health) { this.health = health; }
+    /** Health, hunger, fire and game mode play no part here, so these keep nothing. */
+    public void setHealth(double health) {}
 
-    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
+    public void setFoodLevel(int foodLevel) {}
 
-    public void setFireTicks(int fireTicks) { this.fireTicks = fireTicks; }
+    public void setFireTicks(int fireTicks) {}
 
-    public void setGameMode(GameMode gameMode) { this.gameMode = gameMode; }
+    public void setGameMode(GameMode gameMode) {}
 
     public Location getLocation() {
         return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());

@@ -10,6 +10,6 @@ public class CreatureSpawn implements Listener {
      * Every creature spawn is cancelled, whatever its cause or location.
      */
     @EventHandler
-    public void onEntityDamage(CreatureSpawnEvent e) { e.setCancelled(true); }
+    public void onCreatureSpawn(CreatureSpawnEvent e) { e.setCancelled(true); }
 
 }

@@ -10,6 +10,6 @@ public class LeavesDecay implements Listener {
      * Every leaf decay event is cancelled, so leaves stay in place.
      */
     @EventHandler
-    public void onEntityDamage(LeavesDecayEvent e) { e.setCancelled(true); }
+    public void onLeavesDecay(LeavesDecayEvent e) { e.setCancelled(true); }
 
 }

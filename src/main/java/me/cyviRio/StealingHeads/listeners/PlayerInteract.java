@@ -4,9 +4,7 @@ import me.cyviRio.StealingHeads.Main;
 import me.cyviRio.StealingHeads.arena.Arena;
 import me.cyviRio.StealingHeads.arena.ArenaState;
 
-import org.bukkit.Effect;
 import org.bukkit.Material;
-import org.bukkit.Sound;
 import org.bukkit.block.BlockState;
 import org.bukkit.block.Skull;
 import org.bukkit.entity.Player;
@@ -36,7 +34,7 @@ public class PlayerInteract implements Listener{
 
             if (state instanceof Skull) {
 
-                Skull skull = ((Skull) state);
+                Skull skull = (Skull) state;
 
                 if (skull != null && skull.getOwner() != null) {
 
@@ -54,8 +52,8 @@ public class PlayerInteract implements Listener{
                             int rndIndexSound = instance.getRnd().nextInt(instance.getArena().getSounds().size());
                             int rndIndexEffect = instance.getRnd().nextInt(instance.getArena().getEffects().size());
 
-                            p.playSound(p.getLocation(), (Sound) instance.getArena().getSounds().get(rndIndexSound), 100, 100);
-                            p.getLocation().getWorld().playEffect(e.getClickedBlock().getLocation().add(0, 1, 0), (Effect) instance.getArena().getEffects().get(rndIndexEffect), 10, 10);
+                            p.playSound(p.getLocation(), instance.getArena().getSounds().get(rndIndexSound), 100, 100);
+                            p.getLocation().getWorld().playEffect(e.getClickedBlock().getLocation().add(0, 1, 0), instance.getArena().getEffects().get(rndIndexEffect), 10, 10);
 
                             // The game ends once the seek count reaches the number of arena heads.
                             if (arena.getSumSeek() >= arena.getArenaHeads().size()) arena.endArena();

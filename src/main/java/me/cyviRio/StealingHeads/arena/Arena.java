@@ -359,22 +359,14 @@ public class Arena {
 	
 	@SuppressWarnings("deprecation")
 	public void loadArena(){
-		String arenaName = instance.getConfig().getString("Arena.name");
-		Location arenaLobby = getLocation("Arena.lobby");
-		Location arenaSpawn = getLocation("Arena.spawn");
-		int arenaTime = instance.getConfig().getInt("Arena.time");
-		int lobbyTime = instance.getConfig().getInt("Arena.lobbyTime");
-		int arenaMinPlayers = instance.getConfig().getInt("Arena.minPlayers");
-		int arenaMaxPlayers = instance.getConfig().getInt("Arena.maxPlayers");
-		Map<Integer, List<Location>> arenaHeads = getLocationFromConfig();
-		this.arenaName = arenaName;
-		this.arenaLobby = arenaLobby;
-		this.arenaSpawn = arenaSpawn;
-		this.arenaTime = arenaTime;
-		this.lobbyTime = lobbyTime;
-		this.arenaMinPlayers = arenaMinPlayers;
-		this.arenaMaxPlayers = arenaMaxPlayers;
-		this.arenaHeads = arenaHeads;
+		this.arenaName = instance.getConfig().getString("Arena.name");
+		this.arenaLobby = getLocation("Arena.lobby");
+		this.arenaSpawn = getLocation("Arena.spawn");
+		this.arenaTime = instance.getConfig().getInt("Arena.time");
+		this.lobbyTime = instance.getConfig().getInt("Arena.lobbyTime");
+		this.arenaMinPlayers = instance.getConfig().getInt("Arena.minPlayers");
+		this.arenaMaxPlayers = instance.getConfig().getInt("Arena.maxPlayers");
+		this.arenaHeads = getLocationFromConfig();
 		for(String effect : instance.getConfig().getStringList("effects")){
 			this.effects.add(Effect.valueOf(effect));
 		}

@@ -12,7 +12,6 @@ public class Block {
     private final int y;
     private final int z;
     private Material type = Material.AIR;
-    private byte data;
     String owner;
     BlockFace rotation;
 
@@ -25,15 +24,15 @@ public class Block {
 
     public Material getType() { return type; }
 
-    /** A new type drops the data and what a skull held. */
+    /** A new type drops what a skull held. */
     public void setType(Material type) {
         this.type = type;
-        data = 0;
         owner = null;
         rotation = null;
     }
 
-    public void setData(byte data) { this.data = data; }
+    /** A block's data plays no part here, so this keeps nothing. */
+    public void setData(byte data) {}
 
     /** A snapshot: a Skull for a skull block, which update() writes back. */
     public BlockState getState() { return type == Material.SKULL ? new Skull(this) : new BlockState(this); }
